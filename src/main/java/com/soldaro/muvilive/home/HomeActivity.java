@@ -39,11 +39,11 @@ import com.soldaro.muvilive.webservice.createContent.CreateContentOutputModel;
 import com.soldaro.muvilive.webservice.stopStream.StopStreamAsync;
 import com.soldaro.muvilive.webservice.stopStream.StopStreamInterface;
 import com.soldaro.muvilive.webservice.stopStream.StopStreamOutputModel;
+import com.soldaro.muvilive.webservice.streamDetails.StreamDetailsAsync;
+import com.soldaro.muvilive.webservice.streamDetails.StreamDetailsOutput;
 import com.soldaro.muvilivestreamsdk.LiveCallback;
 import com.soldaro.muvilivestreamsdk.base.LiveConfig;
 import com.soldaro.muvilivestreamsdk.base.MuviLive;
-import com.soldaro.muvilivestreamsdk.net.StreamDetailsAsync;
-import com.soldaro.muvilivestreamsdk.net.StreamDetailsOutput;
 
 import java.util.ArrayList;
 import java.util.List;

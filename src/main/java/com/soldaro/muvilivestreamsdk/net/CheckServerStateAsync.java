@@ -34,7 +34,7 @@ public class CheckServerStateAsync extends AsyncTask<Object, Object, Object> {
             LinkedHashMap<String, String> params = new LinkedHashMap<>();
             params.put("livestream_uuids", liveStreamUuid);
             
-            String url = "https://apigateway.example/" + END_POINT;
+            String url = Utils.BASE_URL + END_POINT;
             String token = LiveConfig.getInstance().getToken();
             responseStr = Utils.requester.addBodyParams(params, url, token);
             

@@ -47,7 +47,7 @@ public class CreateContentAsync extends AsyncTask<Object, Object, Object> {
             params.put("content_permalink", System.currentTimeMillis() + "");
             
             Log.d("webData", "request : " + params.toString());
-            String url = "https://apigateway.example/" + END_POINT;
+            String url = Utils.BASE_URL + END_POINT;
             String token = LiveConfig.getInstance().getToken();
             responseStr = Utils.requester.callCreateContent(params, url, token);
             Log.d("webData", "response : " + responseStr);

@@ -31,7 +31,7 @@ public class LoginAsync extends AsyncTask<Object, Object, LoginOutput> {
 
     @Override
     protected LoginOutput doInBackground(Object... voids) {
-        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("email", this.loginInput.getEmail());
         params.put("password", this.loginInput.getPassword());
         params.put("product_key", "YOUR_PRODUCT_KEY");

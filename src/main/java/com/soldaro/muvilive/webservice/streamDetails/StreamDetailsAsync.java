@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import com.soldaro.muvilive.webservice.APIUrlConstants;
 import com.soldaro.muvilive.webservice.Util;
 import com.soldaro.muvilivestreamsdk.base.LiveConfig;
-import com.soldaro.muvilivestreamsdk.net.StreamDetailsOutput;
 
 /**
  * Fetches stream details through a GraphQL query and reports them on the main thread.

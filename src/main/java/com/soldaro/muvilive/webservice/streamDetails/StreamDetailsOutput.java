@@ -61,15 +61,14 @@ public class StreamDetailsOutput {
     }
 
     /**
-     * Builds the SDK class of the same name, not this one. Null or empty input gives null; Gson's
-     * exception on malformed JSON is not caught here.
+     * Null or empty input gives null; Gson's exception on malformed JSON is not caught here.
      */
-    public static com.soldaro.muvilivestreamsdk.net.StreamDetailsOutput parse(String responseStr) {
+    public static StreamDetailsOutput parse(String responseStr) {
         if (responseStr != null && !responseStr.isEmpty()) {
-            com.soldaro.muvilivestreamsdk.net.StreamDetailsOutput model = null;
+            StreamDetailsOutput model = null;
             // Writes the full response body to the debug log.
             Log.d("APIResponse", responseStr);
-            model = new Gson().fromJson(responseStr, com.soldaro.muvilivestreamsdk.net.StreamDetailsOutput.class);
+            model = new Gson().fromJson(responseStr, StreamDetailsOutput.class);
             return model;
         }
         return null;

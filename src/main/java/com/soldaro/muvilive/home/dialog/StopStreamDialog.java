@@ -1,0 +1,16 @@
+package com.soldaro.muvilive.home.dialog;
+
+import com.soldaro.muvilive.R;
+
+/**
+ * <p>
+ * StopStreamDialog.java DialogFragment to confirm the stop of the stream
+ * on the content named in the argument "extra_content_name"
+ * </p>
+ */
+public class StopStreamDialog extends ConfirmStreamDialog {
+
+    public StopStreamDialog(Runnable callback) {
+        super(R.string.message_stop_stream, callback);
+    }
+}
