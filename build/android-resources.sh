@@ -9,6 +9,12 @@ target=$(realpath "$1")
 project=$(pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 
+if ! command -v aapt > /dev/null || [ ! -f "$framework" ]; then
+    sudo=$([ "$(id -u)" = 0 ] || echo sudo)
+    $sudo apt-get update -qq
+    $sudo apt-get install -y -qq aapt android-framework-res
+fi
+
 mkdir -p "$target/classes"
 for file in "$target"/aar/*.aar; do
     aar=${file%.aar}

@@ -130,12 +130,6 @@ public class ApiGateway {
         executor.shutdownNow();
     }
 
-    public static void main(String[] args) throws IOException {
-        ApiGateway gw = start(args.length > 0 ? args[0] : "stubs/seed.json");
-        System.out.println(gw.baseUrl());
-        // The server threads are not daemons, so the process keeps running after main returns.
-    }
-
     // ---- request handling ----
 
     private void handle(HttpExchange ex) throws IOException {

@@ -370,6 +370,7 @@ public class HomeActivity extends BaseActivity {
 
             @Override
             public void onFailed() {
+                dialog.dismissDialog();
                 showToast(getString(R.string.error_message_unable_to_top));
             }
         });

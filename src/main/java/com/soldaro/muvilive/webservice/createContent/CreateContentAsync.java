@@ -37,7 +37,7 @@ public class CreateContentAsync extends AsyncTask<Void,Void,CreateContentOutputM
         inputMap.put("content_permalink",""+System.currentTimeMillis());
         // The auth key comes from the input rather than from PrefManager.
         String output=Util.networkRequester.multiPartPostRequest(inputMap,APIUrlConstants.getCreateContent(),input.getAuthKey());
-        // parse can throw on malformed JSON, and such an exception is not caught here.
+        // parse gives null for a response that does not parse, reported as onFailed.
         CreateContentOutputModel model = CreateContentOutputModel.parse(output);
         return model;
     }

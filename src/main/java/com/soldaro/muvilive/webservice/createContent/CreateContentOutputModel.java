@@ -83,17 +83,19 @@ public class CreateContentOutputModel {
     }
 
     /**
-     * Returns null only for null or empty input. Malformed JSON makes Gson throw instead of
-     * returning null, unlike the other parsers. The full response is logged at debug level under
-     * the tag "APIResponse" before parsing.
+     * Returns null for null or empty input and for malformed JSON, like the other parsers. The
+     * full response is logged at debug level under the tag "APIResponse" before parsing.
      */
     static CreateContentOutputModel parse(String result){
         if(result==null || result.isEmpty()){
             return null;
         }
         Log.d("APIResponse",result);
-        CreateContentOutputModel output = new Gson().fromJson(result,CreateContentOutputModel.class);
-        return output;
+        try {
+            return new Gson().fromJson(result,CreateContentOutputModel.class);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
 }
