@@ -213,6 +213,7 @@ public class HomeActivity extends BaseActivity {
         // Offline, the list is emptied so the empty state shows instead of stale rows.
         if (!isNetworkAvailable()) {
             mBinding.swipeToRefresh.setRefreshing(false);
+            dialog.dismissDialog();
             pullRefresh_dialog.dismissDialog();
             mBinding.setNoInternet(true);
             mBinding.setNoData(false);
@@ -408,6 +409,8 @@ public class HomeActivity extends BaseActivity {
             contentListAsync.cancel(true);
         if (contentStatusAsync != null)
             contentStatusAsync.cancel(true);
+        if (stopStreamAsync != null)
+            stopStreamAsync.cancel(true);
     }
 
     private void checkAppUpdate() {

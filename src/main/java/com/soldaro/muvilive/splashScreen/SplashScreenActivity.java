@@ -56,4 +56,11 @@ public class SplashScreenActivity extends BaseActivity {
         super.onStart();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // A screen left within the delay opens no next screen.
+        mSplashHandler.removeCallbacks(splashRunnable);
+        super.onDestroy();
+    }
 }

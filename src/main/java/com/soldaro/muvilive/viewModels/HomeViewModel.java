@@ -38,8 +38,8 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void setStreamList(List<ContentListDetails> streamList) {
-        // streamList exists only after getHomeData() has run, so that getter must be called before
-        // this setter.
+        // Creates streamList on first use so setValue below always has a holder.
+        getHomeData();
         this.streamList.setValue(streamList);
     }
 

@@ -1,7 +1,6 @@
 package com.soldaro.muvilive.webservice;
 
 import com.google.gson.Gson;
-import com.soldaro.muvilive.webservice.login.LoginOutput;
 
 /**
  * <p>
@@ -17,6 +16,6 @@ public class ApiModel {
             return null;
         }
         Gson gson = new Gson();
-        return gson.fromJson(response, LoginOutput.class);
+        return gson.fromJson(response, getClass());
     }
 }

@@ -123,6 +123,7 @@ public class NetworkRequester
             }
             else
             {
+                response1.close();
                 response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
             }
         }
@@ -183,6 +184,7 @@ public class NetworkRequester
             }
             else
             {
+                response1.close();
                 response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
             }
         }
@@ -218,6 +220,7 @@ public class NetworkRequester
             }
             else
             {
+                response1.close();
                 response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
             }
         }
@@ -282,6 +285,7 @@ public class NetworkRequester
             }
             else
             {
+                response1.close();
                 response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
             }
         }
@@ -344,6 +348,7 @@ public class NetworkRequester
             }
             else
             {
+                response1.close();
                 response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
             }
         }
@@ -407,6 +412,7 @@ public class NetworkRequester
             }
             else
             {
+                response1.close();
                 response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
             }
         }
@@ -449,6 +455,7 @@ public class NetworkRequester
             }
             else
             {
+                response1.close();
                 response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
             }
         }
@@ -489,6 +496,7 @@ public class NetworkRequester
             }
             else
             {
+                response1.close();
                 response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
             }
         }
@@ -530,6 +538,7 @@ public class NetworkRequester
             }
             else
             {
+                response1.close();
                 response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
             }
         }
@@ -563,6 +572,7 @@ public class NetworkRequester
             }
             else
             {
+                response1.close();
                 response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
             }
         }
@@ -603,7 +613,7 @@ public class NetworkRequester
                 .url(url)
                 .post(body)
                 .addHeader(AUTHORIZATION, "Bearer " + token)
-                .delete()
+                .delete(body)
                 .build();
 
         String response;
@@ -623,6 +633,7 @@ public class NetworkRequester
             }
             else
             {
+                response1.close();
                 response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
             }
         }
@@ -702,6 +713,7 @@ public class NetworkRequester
             }
             else
             {
+                response1.close();
                 response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
             }
         }

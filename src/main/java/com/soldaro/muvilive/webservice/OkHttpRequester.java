@@ -95,6 +95,7 @@ public class OkHttpRequester
             // method returns null.
             if (response.code() != 200)
             {
+                response.close();
                 throw new IllegalResponseCodeException(response.code());
             }
 
@@ -141,6 +142,7 @@ public class OkHttpRequester
 
             if (response.code() != 200)
             {
+                response.close();
                 throw new IllegalResponseCodeException(response.code());
             }
 
@@ -290,6 +292,7 @@ public class OkHttpRequester
             }
             else
             {
+                response1.close();
                 response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
             }
         }

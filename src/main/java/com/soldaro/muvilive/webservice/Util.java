@@ -279,6 +279,7 @@ public class Util {
         InputStream inputStream;
         try {
             inputStream = c.getAssets().open(assetName + ".txt");
+            inputStream.close();
             return true;
         } catch (IOException e) {
             if (LOGGING_ENABLED) {

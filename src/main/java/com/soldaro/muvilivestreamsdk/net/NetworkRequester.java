@@ -72,6 +72,7 @@ public class NetworkRequester {
             Response response = okHttpClient.newCall(request).execute();
             // the body can be read only once
             String bodyStr = response.code() == 200 && response.body() != null ? response.body().string() : "";
+            response.close();
             if (bodyStr.trim().length() != 0) {
                 responseStr = bodyStr;
             } else {
@@ -105,6 +106,7 @@ public class NetworkRequester {
         try {
             Response response = okHttpClient.newCall(request).execute();
             String bodyStr = response.code() == 200 && response.body() != null ? response.body().string() : "";
+            response.close();
             if (bodyStr.trim().length() != 0) {
                 responseStr = bodyStr;
             } else {
@@ -128,6 +130,7 @@ public class NetworkRequester {
         try {
             Response response = okHttpClient.newCall(request).execute();
             String bodyStr = response.code() == 200 && response.body() != null ? response.body().string() : "";
+            response.close();
             if (bodyStr.trim().length() != 0) {
                 responseStr = bodyStr;
             } else {
@@ -163,6 +166,7 @@ public class NetworkRequester {
         try{
             Response response = okHttpClient.newCall(request).execute();
             String bodyStr = response.code() == 200 && response.body() != null ? response.body().string() : "";
+            response.close();
             if (bodyStr.trim().length() != 0) {
                 responseStr = bodyStr;
             } else {
@@ -188,6 +192,7 @@ public class NetworkRequester {
         try{
             Response response = okHttpClient.newCall(request).execute();
             String bodyStr = response.code() == 200 && response.body() != null ? response.body().string() : "";
+            response.close();
             if (bodyStr.trim().length() != 0) {
                 responseStr = bodyStr;
             } else {
@@ -213,6 +218,7 @@ public class NetworkRequester {
         try{
             Response response = okHttpClient.newCall(request).execute();
             String bodyStr = response.code() == 200 && response.body() != null ? response.body().string() : "";
+            response.close();
             if (bodyStr.trim().length() != 0) {
                 responseStr = bodyStr;
             } else {
@@ -243,11 +249,12 @@ public class NetworkRequester {
                 .url(url)
                 .post(bodyObj)
                 .addHeader(AUTHORIZATION, ("Bearer " + authKey))
-                .delete()
+                .delete(bodyObj)
                 .build();
         try{
             Response response = okHttpClient.newCall(request).execute();
             String bodyStr = response.code() == 200 && response.body() != null ? response.body().string() : "";
+            response.close();
             if (bodyStr.trim().length() != 0) {
                 responseStr = bodyStr;
             } else {

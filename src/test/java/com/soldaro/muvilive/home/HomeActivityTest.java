@@ -13,13 +13,19 @@ import com.soldaro.muvilive.AppTestCase;
 import com.soldaro.muvilive.PrefManager;
 import com.soldaro.muvilive.R;
 import com.soldaro.muvilive.login.LoginActivity;
+import com.soldaro.muvilive.viewModels.HomeViewModel;
 import com.soldaro.muvilive.webservice.APIUrlConstants;
+import com.soldaro.muvilive.webservice.contentList.ContentListOutput;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -29,6 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A tall screen, so the RecyclerView lays out every row. */
@@ -120,6 +127,14 @@ public class HomeActivityTest extends AppTestCase {
     }
 
     @Test
+    public void listSetBeforeTheScreenReadsItIsKept() {
+        List<ContentListOutput.ContentListDetails> list = new ArrayList<>();
+        HomeViewModel model = new HomeViewModel();
+        model.setStreamList(list);
+        assertSame(list, model.getHomeData().getValue());
+    }
+
+    @Test
     public void tokenNotIssuedByTheServerLogsOut() throws Exception {
         PrefManager preference = PrefManager.getInstance(context());
         preference.setBoolean("key_is_logged_in", true);
@@ -183,5 +198,22 @@ public class HomeActivityTest extends AppTestCase {
         findText(dialog, "Save").performClick();
         String failed = activity.getString(R.string.error_message_failed);
         waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void dialogsOpenWhenTheScreenIsRecreatedClose() throws Exception {
+        logIn("user@example.com");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
+        expectRows(USER_ROWS);
+        findText(activity.findViewById(android.R.id.content), "Add stream").performClick();
+        findText(activity.findViewById(android.R.id.content), "Logout").performClick();
+        assertNotNull(streamDialog());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("logout-dialog"));
+
+        activity = controller.recreate().get();
+        assertNull(streamDialog());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("logout-dialog"));
+        expectRows(USER_ROWS);
     }
 }

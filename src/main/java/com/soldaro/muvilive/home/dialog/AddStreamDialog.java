@@ -37,10 +37,19 @@ public class AddStreamDialog extends DialogFragment implements View.OnClickListe
         this.callback = addStreamCallback;
     }
 
+    /**
+     * Used when the dialog is restored after its activity was recreated.
+     */
+    public AddStreamDialog() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(true);
+        // A restored dialog has lost its callback, so it closes.
+        if (callback == null)
+            dismiss();
     }
 
     @Override

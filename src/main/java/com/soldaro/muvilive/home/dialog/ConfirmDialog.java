@@ -28,6 +28,14 @@ public abstract class ConfirmDialog<T extends ViewDataBinding> extends DialogFra
         this.callback = callback;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog restored after its activity was recreated has lost its callback, so it closes.
+        if (callback == null)
+            dismiss();
+    }
+
     protected abstract View getConfirmButton();
 
     /**

@@ -16,6 +16,13 @@ public class ConfirmStreamDialog extends ConfirmDialog<StopStreamDialogLayoutBin
 
     private final int messageId;
 
+    /**
+     * Used when the dialog is restored after its activity was recreated.
+     */
+    public ConfirmStreamDialog() {
+        this(null);
+    }
+
     public ConfirmStreamDialog(Runnable callback) {
         this(R.string.message_start_stream, callback);
     }

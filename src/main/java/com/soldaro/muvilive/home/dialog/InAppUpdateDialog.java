@@ -13,6 +13,13 @@ import com.soldaro.muvilive.databinding.InAppUpdatetDialogLayoutBinding;
  */
 public class InAppUpdateDialog extends ConfirmDialog<InAppUpdatetDialogLayoutBinding> {
 
+    /**
+     * Used when the dialog is restored after its activity was recreated.
+     */
+    public InAppUpdateDialog() {
+        this(null);
+    }
+
     public InAppUpdateDialog(Runnable callback) {
         super(R.layout.in_app_updatet_dialog_layout, callback);
     }

@@ -12,6 +12,13 @@ import com.soldaro.muvilive.databinding.LogoutDialogLayoutBinding;
  */
 public class LogoutDialog extends ConfirmDialog<LogoutDialogLayoutBinding> {
 
+    /**
+     * Used when the dialog is restored after its activity was recreated.
+     */
+    public LogoutDialog() {
+        this(null);
+    }
+
     public LogoutDialog(Runnable callback) {
         super(R.layout.logout_dialog_layout, callback);
     }

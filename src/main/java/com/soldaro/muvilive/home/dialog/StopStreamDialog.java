@@ -10,6 +10,13 @@ import com.soldaro.muvilive.R;
  */
 public class StopStreamDialog extends ConfirmStreamDialog {
 
+    /**
+     * Used when the dialog is restored after its activity was recreated.
+     */
+    public StopStreamDialog() {
+        this(null);
+    }
+
     public StopStreamDialog(Runnable callback) {
         super(R.string.message_stop_stream, callback);
     }

@@ -13,6 +13,13 @@ import com.soldaro.muvilive.databinding.SubscriptionDialogLayoutBinding;
  */
 public class SubscriptionEndDialog extends ConfirmDialog<SubscriptionDialogLayoutBinding> {
 
+    /**
+     * Used when the dialog is restored after its activity was recreated.
+     */
+    public SubscriptionEndDialog() {
+        this(null);
+    }
+
     public SubscriptionEndDialog(Runnable callback) {
         super(R.layout.subscription_dialog_layout, callback);
     }
