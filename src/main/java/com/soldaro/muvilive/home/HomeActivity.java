@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.soldaro.muvilive.PrefManager;
 import com.soldaro.muvilive.R;
 import com.soldaro.muvilive.base.BaseActivity;
@@ -416,10 +417,9 @@ public class HomeActivity extends BaseActivity {
     private void checkAppUpdate() {
         AppUpdateManager mAppUpdateManager = AppUpdateManagerFactory.create(this);
         com.google.android.play.core.tasks.Task<AppUpdateInfo> appUpdateInfoTask = mAppUpdateManager.getAppUpdateInfo();
-        // 2 means an update is available
         appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> {
             // Only a successful lookup is handled; a failed update check shows nothing.
-            if (appUpdateInfo.updateAvailability() == 2) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 showUpdateDialog();
             }
         });
