@@ -555,7 +555,7 @@ public class NetworkRequester
         // graphQLQueryString becomes the whole request body, so it must already be a JSON object
         // such as {"query":"..."}. OkHttpRequester.graphQLRequest does this wrapping itself.
         RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, graphQLQueryString);
-        Request request = new Request.Builder().url(url).post(body).addHeader("Authorization", "Bearer " + token).build();
+        Request request = new Request.Builder().url(url).post(body).addHeader(AUTHORIZATION, "Bearer " + token).build();
         String response = null;
 
         try

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import com.soldaro.muvilive.PrefManager;
 import com.soldaro.muvilive.webservice.APIUrlConstants;
+import com.soldaro.muvilive.webservice.SDKConstants;
 import com.soldaro.muvilive.webservice.Util;
 
 import java.util.LinkedHashMap;
@@ -25,7 +26,7 @@ public class ContentListAsync extends AsyncTask<Object, ContentListOutput, Conte
     /*
      *Query file name
      */
-    private String queryFileName = "contentList";
+    private String queryFileName = SDKConstants.ContentList_FileName;
     /*
      *Input model
      */
@@ -72,7 +73,7 @@ public class ContentListAsync extends AsyncTask<Object, ContentListOutput, Conte
         contentInput.put("per_page", contentListInput.getLimit());
         contentInput.put("content_asset_type", contentListInput.getContentAssetType());
         //Generating query
-        String query = Util.getQuery(context, "contentList", contentInput, queryFileName);
+        String query = Util.getQuery(context, APIUrlConstants.CONTENT_LIST_FUN, contentInput, queryFileName);
         // call network api
         String response = Util.networkRequester.graphQLRequest(APIUrlConstants.getContentURL(), query, authToken);
         // parse yields null for an empty or unparseable response, and onPostExecute reports that

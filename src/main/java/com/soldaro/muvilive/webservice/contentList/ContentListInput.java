@@ -1,6 +1,7 @@
 package com.soldaro.muvilive.webservice.contentList;
 
 import com.google.gson.annotations.SerializedName;
+import com.soldaro.muvilive.webservice.SDKConstants;
 
 /**
  * Content Listing input
@@ -17,9 +18,9 @@ public class ContentListInput {
     @SerializedName("store_key")
     private String storeKey = ":store_key";
       @SerializedName("per_page")
-    private int limit = 50;
+    private int limit = SDKConstants.DEFAULT_LIMIT;
     @SerializedName("page")
-    private int offset = 1;
+    private int offset = SDKConstants.DEFAULT_OFFSET;
     private String contentAssetTYPE = "4";
 
 

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import com.soldaro.muvilive.PrefManager;
 import com.soldaro.muvilive.webservice.APIUrlConstants;
+import com.soldaro.muvilive.webservice.SDKConstants;
 import com.soldaro.muvilive.webservice.Util;
 
 import java.util.LinkedHashMap;
@@ -19,7 +20,7 @@ public class ContentStatusAsync extends AsyncTask<Object, ContentStatusOutput, C
     /*
      *Query file name
      */
-    private String queryFileName = "liveStreamDetails";
+    private String queryFileName = SDKConstants.LiveStreamDetails_FileName;
     /*
      *Callback object
      */
@@ -53,7 +54,7 @@ public class ContentStatusAsync extends AsyncTask<Object, ContentStatusOutput, C
         // Sent as an integer 1, not a string.
         contentInput.put("status", 1);
         //Generating query
-        String query = Util.getQuery(context, "livestreamDetails", contentInput, queryFileName);
+        String query = Util.getQuery(context, APIUrlConstants.LIVE_STREAM_DETAILS_FUN, contentInput, queryFileName);
         // call network api
         String response = Util.networkRequester.graphQLRequest(APIUrlConstants.getStreamDetails(), query, authToken);
         // A null result means an empty or unparseable response, and it is reported as onFailed.
