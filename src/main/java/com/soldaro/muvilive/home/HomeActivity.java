@@ -71,7 +71,7 @@ public class HomeActivity extends BaseActivity {
      */
     private Observer<List<ContentListOutput.ContentListDetails>> OnChangeListener = list -> {
         mAdapter.updateData(list);
-        mBinding.setIsEmpty((mAdapter.getItemCount() == 0));
+        mBinding.setIsEmpty(mAdapter.getItemCount() == 0);
         mBinding.linearLayout3.setVisibility(mAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
     };
     /**
@@ -218,7 +218,7 @@ public class HomeActivity extends BaseActivity {
             pullRefresh_dialog.dismissDialog();
             mBinding.setNoInternet(true);
             mBinding.setNoData(false);
-            (viewModel).setStreamList(new ArrayList<>());
+            viewModel.setStreamList(new ArrayList<>());
             return;
         }
         // The blocking dialog appears only when nothing is on screen yet. Otherwise the existing
@@ -233,7 +233,7 @@ public class HomeActivity extends BaseActivity {
                 if (output.getCode() == 215) {
                     logoutFromApp();
                 } else {
-                    (viewModel).setStreamList(output.getStreamList());
+                    viewModel.setStreamList(output.getStreamList());
                     mBinding.swipeToRefresh.setRefreshing(false);
                     isContentListApiSuccess = true;
                     checkContentStatus();
@@ -267,7 +267,7 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onSuccess(ContentStatusOutput output) {
                 isContentStatusApiSuccess = true;
-                (viewModel).setActiveList(output.getActiveList());
+                viewModel.setActiveList(output.getActiveList());
                 checkContentStatus();
             }
 
@@ -313,9 +313,9 @@ public class HomeActivity extends BaseActivity {
                 // With no active streams, nothing is added and the current list is kept.
                 // Otherwise, streams with a null content uuid drop out of the displayed list.
                 if (newStreamList.size() > 0)
-                    (viewModel).setStreamList(newStreamList);
+                    viewModel.setStreamList(newStreamList);
                 long endLoop = System.currentTimeMillis();
-                long timeTaken = (endLoop - startLoop);
+                long timeTaken = endLoop - startLoop;
                 Log.d("timeLog", String.valueOf(timeTaken));
             }
         }

@@ -154,7 +154,7 @@ public class NetworkRequester
 
             if (value != null)
             {
-                Log.v("value",""+value.toString());
+                Log.v("value", value.toString());
                 builder.addFormDataPart(key, value.toString());
             }
         }
@@ -556,7 +556,7 @@ public class NetworkRequester
         // such as {"query":"..."}. OkHttpRequester.graphQLRequest does this wrapping itself.
         RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, graphQLQueryString);
         Request request = new Request.Builder().url(url).post(body).addHeader(AUTHORIZATION, "Bearer " + token).build();
-        String response = null;
+        String response;
 
         try
         {
@@ -757,9 +757,7 @@ public class NetworkRequester
             }
             RequestBody formBody = formBuilder.build();
             Request request = new Request.Builder().url(url).addHeader(AUTHORIZATION, "Bearer " + token).post(formBody).build();
-            Response response = null;
-
-            response = okHttpClient.newCall(request).execute();
+            Response response = okHttpClient.newCall(request).execute();
             if (response.body() == null)
             {
                 // Caught just below, so the method returns null in this case.

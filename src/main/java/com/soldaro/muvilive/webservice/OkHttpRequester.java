@@ -87,9 +87,7 @@ public class OkHttpRequester
 
             Request request = new Request.Builder().url(url).post(formBody).build();
 
-            Response response = null;
-
-            response = okHttpClient.newCall(request).execute();
+            Response response = okHttpClient.newCall(request).execute();
 
             // A non-200 status is turned into an exception so it lands in the catch below and the
             // method returns null.
@@ -183,9 +181,7 @@ public class OkHttpRequester
             }
             RequestBody formBody = formBuilder.build();
             Request request = new Request.Builder().url(url).addHeader(AUTHORIZATION, "Bearer " + token).post(formBody).build();
-            Response response = null;
-
-            response = okHttpClient.newCall(request).execute();
+            Response response = okHttpClient.newCall(request).execute();
             if (response.body() == null)
             {
                 throw new IllegalResponseCodeException(response.code());

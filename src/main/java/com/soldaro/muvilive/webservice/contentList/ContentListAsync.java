@@ -78,8 +78,7 @@ public class ContentListAsync extends AsyncTask<Object, ContentListOutput, Conte
         String response = Util.networkRequester.graphQLRequest(APIUrlConstants.getContentURL(), query, authToken);
         // parse yields null for an empty or unparseable response, and onPostExecute reports that
         // as onFailed.
-        ContentListOutput output = ContentListOutput.parse(response);
-        return output;
+        return ContentListOutput.parse(response);
     }
 
     @Override

@@ -60,16 +60,14 @@ public class ContentListOutput {
      * null as failure.
      */
     public static ContentListOutput parse(String jsonString) {
-        ContentListOutput output = null;
         if (jsonString == null || jsonString.isEmpty())
             return null;
         try {
 
-            output = new Gson().fromJson(jsonString, ContentListOutput.class);
+            return new Gson().fromJson(jsonString, ContentListOutput.class);
         } catch (Exception ex) {
             return null;
         }
-        return output;
     }
 
     /**

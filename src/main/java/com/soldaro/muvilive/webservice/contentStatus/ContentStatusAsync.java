@@ -58,8 +58,7 @@ public class ContentStatusAsync extends AsyncTask<Object, ContentStatusOutput, C
         // call network api
         String response = Util.networkRequester.graphQLRequest(APIUrlConstants.getStreamDetails(), query, authToken);
         // A null result means an empty or unparseable response, and it is reported as onFailed.
-        ContentStatusOutput output = ContentStatusOutput.parse(response);
-        return output;
+        return ContentStatusOutput.parse(response);
     }
 
     @Override

@@ -46,16 +46,14 @@ public class ContentStatusOutput {
      * Returns null for null or empty input and for any Gson exception.
      */
     public static ContentStatusOutput parse(String jsonString) {
-        ContentStatusOutput output = null;
         if (jsonString == null || jsonString.isEmpty())
             return null;
         try {
 
-            output = new Gson().fromJson(jsonString, ContentStatusOutput.class);
+            return new Gson().fromJson(jsonString, ContentStatusOutput.class);
         } catch (Exception ex) {
             return null;
         }
-        return output;
     }
 
     /**

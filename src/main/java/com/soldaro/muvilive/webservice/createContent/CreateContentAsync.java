@@ -38,8 +38,7 @@ public class CreateContentAsync extends AsyncTask<Void,Void,CreateContentOutputM
         // The auth key comes from the input rather than from PrefManager.
         String output=Util.networkRequester.multiPartPostRequest(inputMap,APIUrlConstants.getCreateContent(),input.getAuthKey());
         // parse gives null for a response that does not parse, reported as onFailed.
-        CreateContentOutputModel model = CreateContentOutputModel.parse(output);
-        return model;
+        return CreateContentOutputModel.parse(output);
     }
 
     @Override

@@ -38,9 +38,7 @@ public class LoginAsync extends AsyncTask<Object, Object, LoginOutput> {
 
         String response = Util.networkRequester.postJSONBodyRequest(APIUrlConstants.BASE_URL + END_POINT, params, "");
 
-        LoginOutput model = LoginOutput.parse(response);
-
-        return model;
+        return LoginOutput.parse(response);
     }
 
     @Override

@@ -38,9 +38,7 @@ public class StreamDetailsAsync extends AsyncTask<Object, StreamDetailsOutput, S
         // The token is empty until LiveConfig.init has been called.
         String response = Util.requester.graphQLRequest(APIUrlConstants.BASE_URL + END_POINT, query, LiveConfig.getInstance().getToken());
 
-        StreamDetailsOutput model = StreamDetailsOutput.parse(response);
-
-        return model;
+        return StreamDetailsOutput.parse(response);
     }
 
     @Override

@@ -65,11 +65,9 @@ public class StreamDetailsOutput {
      */
     public static StreamDetailsOutput parse(String responseStr) {
         if (responseStr != null && !responseStr.isEmpty()) {
-            StreamDetailsOutput model = null;
             // Writes the full response body to the debug log.
             Log.d("APIResponse", responseStr);
-            model = new Gson().fromJson(responseStr, StreamDetailsOutput.class);
-            return model;
+            return new Gson().fromJson(responseStr, StreamDetailsOutput.class);
         }
         return null;
     }
