@@ -106,25 +106,25 @@ public class NetworkRequester
 
         try
         {
-            Response response1 = okHttpClient.newCall(request).execute();
+            Response httpResponse = okHttpClient.newCall(request).execute();
 
             // Only 200 counts as success. A 201 or 204 returns the error JSON even though it is a
             // 2xx status.
-            if (response1.code() == 200 && response1.body() != null)
+            if (httpResponse.code() == 200 && httpResponse.body() != null)
             {
-                response = response1.body().string();
+                response = httpResponse.body().string();
 
                 // A 200 with a blank body becomes {"code":200,"status":"FAILED","message":...}, so
                 // the caller can still parse a JSON result.
                 if (response.trim().length() == 0)
                 {
-                    response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                    response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
                 }
             }
             else
             {
-                response1.close();
-                response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                httpResponse.close();
+                response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
             }
         }
         catch (Exception e)
@@ -171,21 +171,21 @@ public class NetworkRequester
 
         try
         {
-            Response response1 = okHttpClient.newCall(request).execute();
+            Response httpResponse = okHttpClient.newCall(request).execute();
 
-            if (response1.code() == 200 && response1.body() != null)
+            if (httpResponse.code() == 200 && httpResponse.body() != null)
             {
-                response = response1.body().string();
+                response = httpResponse.body().string();
 
                 if (response.trim().length() == 0)
                 {
-                    response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                    response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
                 }
             }
             else
             {
-                response1.close();
-                response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                httpResponse.close();
+                response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
             }
         }
         catch (Exception e)
@@ -207,21 +207,21 @@ public class NetworkRequester
 
         try
         {
-            Response response1 = okHttpClient.newCall(request).execute();
+            Response httpResponse = okHttpClient.newCall(request).execute();
 
-            if (response1.code() == 200 && response1.body() != null)
+            if (httpResponse.code() == 200 && httpResponse.body() != null)
             {
-                response = response1.body().string();
+                response = httpResponse.body().string();
 
                 if (response.trim().length() == 0)
                 {
-                    response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                    response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
                 }
             }
             else
             {
-                response1.close();
-                response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                httpResponse.close();
+                response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
             }
         }
         catch (Exception e)
@@ -272,21 +272,21 @@ public class NetworkRequester
 
         try
         {
-            Response response1 = okHttpClient.newCall(request).execute();
+            Response httpResponse = okHttpClient.newCall(request).execute();
 
-            if (response1.code() == 200 && response1.body() != null)
+            if (httpResponse.code() == 200 && httpResponse.body() != null)
             {
-                response = response1.body().string();
+                response = httpResponse.body().string();
 
                 if (response.trim().length() == 0)
                 {
-                    response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                    response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
                 }
             }
             else
             {
-                response1.close();
-                response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                httpResponse.close();
+                response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
             }
         }
         catch (Exception e)
@@ -335,21 +335,21 @@ public class NetworkRequester
 
         try
         {
-            Response response1 = okHttpClient.newCall(request).execute();
+            Response httpResponse = okHttpClient.newCall(request).execute();
 
-            if (response1.code() == 200 && response1.body() != null)
+            if (httpResponse.code() == 200 && httpResponse.body() != null)
             {
-                response = response1.body().string();
+                response = httpResponse.body().string();
 
                 if (response.trim().length() == 0)
                 {
-                    response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                    response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
                 }
             }
             else
             {
-                response1.close();
-                response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                httpResponse.close();
+                response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
             }
         }
         catch (Exception e)
@@ -399,21 +399,21 @@ public class NetworkRequester
 
         try
         {
-            Response response1 = okHttpClient.newCall(request).execute();
+            Response httpResponse = okHttpClient.newCall(request).execute();
 
-            if (response1.code() == 200 && response1.body() != null)
+            if (httpResponse.code() == 200 && httpResponse.body() != null)
             {
-                response = response1.body().string();
+                response = httpResponse.body().string();
 
                 if (response.trim().length() == 0)
                 {
-                    response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                    response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
                 }
             }
             else
             {
-                response1.close();
-                response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                httpResponse.close();
+                response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
             }
         }
         catch (Exception e)
@@ -442,21 +442,21 @@ public class NetworkRequester
 
         try
         {
-            Response response1 = okHttpClient.newCall(request).execute();
+            Response httpResponse = okHttpClient.newCall(request).execute();
 
-            if (response1.code() == 200 && response1.body() != null)
+            if (httpResponse.code() == 200 && httpResponse.body() != null)
             {
-                response = response1.body().string();
+                response = httpResponse.body().string();
 
                 if (response.trim().length() == 0)
                 {
-                    response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                    response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
                 }
             }
             else
             {
-                response1.close();
-                response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                httpResponse.close();
+                response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
             }
         }
         catch (Exception e)
@@ -483,21 +483,21 @@ public class NetworkRequester
 
         try
         {
-            Response response1 = okHttpClient.newCall(request).execute();
+            Response httpResponse = okHttpClient.newCall(request).execute();
 
-            if (response1.code() == 200 && response1.body() != null)
+            if (httpResponse.code() == 200 && httpResponse.body() != null)
             {
-                response = response1.body().string();
+                response = httpResponse.body().string();
 
                 if (response.trim().length() == 0)
                 {
-                    response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                    response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
                 }
             }
             else
             {
-                response1.close();
-                response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                httpResponse.close();
+                response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
             }
         }
         catch (Exception e)
@@ -525,21 +525,21 @@ public class NetworkRequester
 
         try
         {
-            Response response1 = okHttpClient.newCall(request).execute();
+            Response httpResponse = okHttpClient.newCall(request).execute();
 
-            if (response1.code() == 200 && response1.body() != null)
+            if (httpResponse.code() == 200 && httpResponse.body() != null)
             {
-                response = response1.body().string();
+                response = httpResponse.body().string();
 
                 if (response.trim().length() == 0)
                 {
-                    response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                    response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
                 }
             }
             else
             {
-                response1.close();
-                response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                httpResponse.close();
+                response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
             }
         }
         catch (Exception e)
@@ -560,20 +560,20 @@ public class NetworkRequester
 
         try
         {
-            Response response1 = okHttpClient.newCall(request).execute();
-            if (response1.code() == 200 && response1.body() != null)
+            Response httpResponse = okHttpClient.newCall(request).execute();
+            if (httpResponse.code() == 200 && httpResponse.body() != null)
             {
-                response = response1.body().string();
+                response = httpResponse.body().string();
 
                 if (response.trim().length() == 0)
                 {
-                    response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                    response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
                 }
             }
             else
             {
-                response1.close();
-                response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                httpResponse.close();
+                response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
             }
         }
         catch (Exception e)
@@ -620,21 +620,21 @@ public class NetworkRequester
 
         try
         {
-            Response response1 = okHttpClient.newCall(request).execute();
+            Response httpResponse = okHttpClient.newCall(request).execute();
 
-            if (response1.code() == 200 && response1.body() != null)
+            if (httpResponse.code() == 200 && httpResponse.body() != null)
             {
-                response = response1.body().string();
+                response = httpResponse.body().string();
 
                 if (response.trim().length() == 0)
                 {
-                    response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                    response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
                 }
             }
             else
             {
-                response1.close();
-                response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                httpResponse.close();
+                response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
             }
         }
         catch (Exception e)
@@ -702,19 +702,19 @@ public class NetworkRequester
         String response;
         try
         {
-            Response response1 = okHttpClient.newCall(request).execute();
-            if (response1.code() == 200 && response1.body() != null)
+            Response httpResponse = okHttpClient.newCall(request).execute();
+            if (httpResponse.code() == 200 && httpResponse.body() != null)
             {
-                response = response1.body().string();
+                response = httpResponse.body().string();
                 if (response.trim().length() == 0)
                 {
-                    response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                    response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
                 }
             }
             else
             {
-                response1.close();
-                response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                httpResponse.close();
+                response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
             }
         }
         catch (Exception e)

@@ -213,18 +213,18 @@ public class OkHttpRequester
                     .addHeader(AUTHORIZATION, "Bearer " + token)
                     .addHeader("Content-Type", "application/json")
                     .build();
-            Response response1 = okHttpClient.newCall(request).execute();
+            Response httpResponse = okHttpClient.newCall(request).execute();
             // Any response that has a body returns that body as is, even a non-200 or a blank one.
             // Only a missing body yields the error JSON, for example code 321 with "Illegal HTTP
             // response code 502."
-            if (response1.body() == null)
+            if (httpResponse.body() == null)
             {
-                throw new IllegalResponseCodeException(response1.code());
+                throw new IllegalResponseCodeException(httpResponse.code());
             }
             else
             {
 
-                response = response1.body().string();
+                response = httpResponse.body().string();
             }
         }
         catch (Exception e)
@@ -274,22 +274,22 @@ public class OkHttpRequester
 
         try
         {
-            Response response1 = okHttpClient.newCall(request).execute();
+            Response httpResponse = okHttpClient.newCall(request).execute();
 
-            if (response1.code() == 200 && response1.body() != null)
+            if (httpResponse.code() == 200 && httpResponse.body() != null)
             {
                 // The body can only be read once.
-                response = response1.body().string();
+                response = httpResponse.body().string();
 
                 if (response.trim().length() == 0)
                 {
-                    response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                    response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
                 }
             }
             else
             {
-                response1.close();
-                response = getErrorJSON(response1.code(), STATUS_FAILED, response1.message());
+                httpResponse.close();
+                response = getErrorJSON(httpResponse.code(), STATUS_FAILED, httpResponse.message());
             }
         }
         catch (Exception e)
