@@ -69,7 +69,7 @@ public class HomeActivity extends BaseActivity {
      * An empty list hides linearLayout3 and sets isEmpty. The adapter turns null into an empty
      * list, so null also counts as empty here.
      */
-    private Observer<List<ContentListOutput.ContentListDetails>> OnChangeListener = list -> {
+    private Observer<List<ContentListOutput.ContentListDetails>> onChangeListener = list -> {
         mAdapter.updateData(list);
         mBinding.setIsEmpty(mAdapter.getItemCount() == 0);
         mBinding.linearLayout3.setVisibility(mAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
@@ -186,7 +186,7 @@ public class HomeActivity extends BaseActivity {
         mAdapter = new HomeAdapter(this, startStreamCallback);
         mBinding.recyclerview.setAdapter(mAdapter);
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
-        viewModel.getHomeData().observe(this, OnChangeListener);
+        viewModel.getHomeData().observe(this, onChangeListener);
         mBinding.noInternetLayout.reload.setOnClickListener(reloadListener);
         mBinding.noDataLayout.reload.setOnClickListener(reloadListener);
         mBinding.swipeToRefresh.setOnRefreshListener(swipeRefreshListener);

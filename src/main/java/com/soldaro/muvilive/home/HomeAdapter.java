@@ -32,8 +32,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        HomeSingleLayoutBinding itemView = DataBindingUtil.inflate(mInflater, R.layout.home_single_layout, parent, false);
-        return new HomeViewHolder(itemView);
+        HomeSingleLayoutBinding binding = DataBindingUtil.inflate(mInflater, R.layout.home_single_layout, parent, false);
+        return new HomeViewHolder(binding);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         viewHolder.bind(mData.get(position));
         // The item is read when the click happens, so the choice between stop and start follows
         // the latest data.
-        viewHolder.itemView.startStream.setOnClickListener(view -> {
+        viewHolder.binding.startStream.setOnClickListener(view -> {
             if (mData.get(position).isStreamingActive())
                 callback.onStopStream(mData.get(position));
             else

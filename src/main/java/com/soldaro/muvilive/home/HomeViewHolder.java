@@ -9,15 +9,15 @@ import com.soldaro.muvilive.webservice.contentList.ContentListOutput;
  * Keeps the binding so the adapter can reach the startStream button directly.
  */
 class HomeViewHolder extends RecyclerView.ViewHolder {
-    public HomeSingleLayoutBinding itemView;
+    public HomeSingleLayoutBinding binding;
 
-    HomeViewHolder(HomeSingleLayoutBinding itemView) {
-        super(itemView.getRoot());
-        this.itemView = itemView;
+    HomeViewHolder(HomeSingleLayoutBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 
     void bind(ContentListOutput.ContentListDetails stream) {
         // The row layout reads everything it shows from this bound stream.
-        itemView.setStream(stream);
+        binding.setStream(stream);
     }
 }
