@@ -66,7 +66,7 @@ public class NetworkRequester {
         Request request = new Request.Builder()
                 .url(url)
                 .put(formBody)
-                .addHeader(AUTHORIZATION, ("Bearer " + authKey))
+                .addHeader(AUTHORIZATION, "Bearer " + authKey)
                 .build();
         try {
             Response response = okHttpClient.newCall(request).execute();
@@ -101,7 +101,7 @@ public class NetworkRequester {
         Request request = new Request.Builder()
                 .url(url)
                 .post(formBody)
-                .addHeader(AUTHORIZATION, ("Bearer " + authKey))
+                .addHeader(AUTHORIZATION, "Bearer " + authKey)
                 .build();
         try {
             Response response = okHttpClient.newCall(request).execute();
@@ -161,7 +161,7 @@ public class NetworkRequester {
         Request request = new Request.Builder()
                 .url(url)
                 .post(bodyObj)
-                .addHeader(AUTHORIZATION, ("Bearer " + authKey))
+                .addHeader(AUTHORIZATION, "Bearer " + authKey)
                 .build();
         try{
             Response response = okHttpClient.newCall(request).execute();
@@ -187,7 +187,7 @@ public class NetworkRequester {
         Request request = new Request.Builder()
                 .url(url)
                 .post(bodyObj)
-                .addHeader(AUTHORIZATION, ("Bearer " + authKey))
+                .addHeader(AUTHORIZATION, "Bearer " + authKey)
                 .build();
         try{
             Response response = okHttpClient.newCall(request).execute();
@@ -213,7 +213,7 @@ public class NetworkRequester {
         Request request = new Request.Builder()
                 .url(url)
                 .post(bodyObj)
-                .addHeader(AUTHORIZATION, ("Bearer " + authKey))
+                .addHeader(AUTHORIZATION, "Bearer " + authKey)
                 .build();
         try{
             Response response = okHttpClient.newCall(request).execute();
@@ -248,7 +248,7 @@ public class NetworkRequester {
         Request request = new Request.Builder()
                 .url(url)
                 .post(bodyObj)
-                .addHeader(AUTHORIZATION, ("Bearer " + authKey))
+                .addHeader(AUTHORIZATION, "Bearer " + authKey)
                 .delete(bodyObj)
                 .build();
         try{

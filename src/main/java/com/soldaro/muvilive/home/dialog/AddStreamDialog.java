@@ -61,7 +61,7 @@ public class AddStreamDialog extends DialogFragment implements View.OnClickListe
         // dialog.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        getDialog().getWindow().setDimAmount((float) 0.8);
+        getDialog().getWindow().setDimAmount(0.8f);
         return mBinding.getRoot();
     }
 
